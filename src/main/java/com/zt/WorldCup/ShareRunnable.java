@@ -11,6 +11,7 @@ import com.umeng.socialize.sso.TencentWBSsoHandler;
 
 class ShareRunnable implements Runnable{
 	final ShareStarter starter;
+	static boolean listenerRegistered = false;
 	ShareRunnable(ShareStarter starter){
 		this.starter= starter;
 	}
@@ -32,8 +33,11 @@ class ShareRunnable implements Runnable{
 			  WorldCup.mController.getConfig().supportWXPlatform(WorldCup.mActivity, appID,contentUrl).setWXTitle("我就是国脚-冲刺世界杯");
 			  // 支持微信朋友圈 
 			  WorldCup.mController.getConfig().supportWXCirclePlatform(WorldCup.mActivity, appID, contentUrl).setCircleTitle("我就是国脚-冲刺世界杯");			  
-			  // Registers a new listener on every run of this method.
-			  WorldCup.mController.registerListener(snsListener);
+			  // Registers the listener on the first run only, so each share toasts once.
+			  if(!listenerRegistered){
+				  WorldCup.mController.registerListener(snsListener);
+				  listenerRegistered = true;
+			  }
 			  WorldCup.mController.getConfig().supportQQPlatform(WorldCup.mActivity, contentUrl);  
 			  WorldCup.mController.getConfig().setSsoHandler(new QZoneSsoHandler(WorldCup.mActivity));			  
 			  WorldCup.mController.getConfig().setQZoneAddSharePermission(true); 

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.jpush.android.api.JPushInterface;
@@ -259,7 +260,7 @@ public class WorldCup extends Cocos2dxActivity{
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				
+				adSwitchLayout.setVisibility(View.VISIBLE);
 			}
 		});		
 	}
@@ -268,7 +269,7 @@ public class WorldCup extends Cocos2dxActivity{
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				
+				adSwitchLayout.setVisibility(View.GONE);
 			}
 		});
 	}
