@@ -67,7 +67,9 @@ public class WorldCupTest {
 		return count;
 	}
 
+	/** Runs what is due now, then what falls due within the given time from now. */
 	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
