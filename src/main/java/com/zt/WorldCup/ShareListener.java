@@ -7,10 +7,6 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 class ShareListener implements SocializeListeners.SnsPostListener {
-	final ShareRunnable runnable;
-	ShareListener(ShareRunnable runnable){
-		this.runnable= runnable;
-	}
 	@Override
 	public void onStart() {
 		// Toasts go through WorldCup.STATIC_REF, so the activity must already exist.

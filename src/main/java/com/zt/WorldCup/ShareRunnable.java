@@ -10,17 +10,13 @@ import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.socialize.sso.TencentWBSsoHandler;
 
 class ShareRunnable implements Runnable{
-	final ShareStarter starter;
 	static boolean listenerRegistered = false;
-	ShareRunnable(ShareStarter starter){
-		this.starter= starter;
-	}
 	@Override
 	public void run() {
 		 // Does nothing until the activity exists, because every call below needs it.
 		 if(WorldCup.mActivity!=null){
 			 String contentUrl="https://play.google.com/store/apps/details?id=com.zt.WorldCup";			 
-			 SocializeListeners.SnsPostListener snsListener = new ShareListener(this);		 
+			 SocializeListeners.SnsPostListener snsListener = new ShareListener();		 
 			 WorldCup.mController.setAppWebSite(SHARE_MEDIA.QZONE, contentUrl); 
 			 // Sets the order of platforms on the share panel. Douban and Renren are dropped from
 			 // it.

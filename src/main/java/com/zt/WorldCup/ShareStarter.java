@@ -10,7 +10,7 @@ class ShareStarter implements Runnable{
 		// Each run replaces WorldCup.mHandler with a handler on the main looper.
 		WorldCup.mHandler =  new Handler(Looper.getMainLooper());
 		// The share UI runs on the main thread about 100 ms later, whatever thread called.
-		WorldCup.mHandler.postDelayed(new ShareRunnable(this), 100);
+		WorldCup.mHandler.postDelayed(new ShareRunnable(), 100);
 	}
 
 }

@@ -196,7 +196,7 @@ public class WorldCupTest {
 			assertTrue(ShadowToast.showedToast("分享开始"));
 			assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 		}
-		new ShareListener(null).onComplete(SHARE_MEDIA.SINA, 500, null);
+		new ShareListener().onComplete(SHARE_MEDIA.SINA, 500, null);
 		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 	}
 
